@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public final class Bukkit
+{
+    static Server server;
+
+    public static Server getServer() { return server; }
+}
