@@ -37,11 +37,11 @@ public class PilotGsonAdapter implements JsonSerializer<Pilot>, JsonDeserializer
         Pilot               result = new Pilot();
 
 
-        result.setName((String) context.deserialize(object.get("Name"), String.class));
-        result.setTrail((String) context.deserialize(object.get("Trail"), String.class));
-        result.setDensity((Integer) context.deserialize(object.get("Density"), int.class));
-        result.setFlyMsg((String) context.deserialize(object.get("FlyMsg"), String.class));
-        result.setLandMsg((String) context.deserialize(object.get("LandMsg"), String.class));
+        result.setName(context.deserialize(object.get("Name"), String.class));
+        result.setTrail(context.deserialize(object.get("Trail"), String.class));
+        result.setDensity(context.deserialize(object.get("Density"), int.class));
+        result.setFlyMsg(context.deserialize(object.get("FlyMsg"), String.class));
+        result.setLandMsg(context.deserialize(object.get("LandMsg"), String.class));
 
         return result;
     }
