@@ -74,11 +74,11 @@ public class Pilot
      */
     public static boolean addToPilots(Pilot pilot)
     {
-        String      UUID = Bukkit.getServer().getPlayer(pilot.name).getUniqueId().toString();
+        String      uuid = Bukkit.getServer().getPlayer(pilot.name).getUniqueId().toString();
 
-        if (!pilots.containsKey(UUID))
+        if (!pilots.containsKey(uuid))
         {
-            pilots.put(UUID, pilot);
+            pilots.put(uuid, pilot);
             return true;
         }
 
