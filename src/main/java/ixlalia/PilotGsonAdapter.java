@@ -15,15 +15,15 @@ public class PilotGsonAdapter implements JsonSerializer<Pilot>, JsonDeserializer
      * The JSON keys written here must match the ones read in deserialize.
      */
     @Override
-    public JsonElement serialize(Pilot pObj, Type typeOfSrc, JsonSerializationContext context)
+    public JsonElement serialize(Pilot pilot, Type typeOfSrc, JsonSerializationContext context)
     {
         JsonObject      result = new JsonObject();
 
-        result.add("Name", context.serialize(pObj.getName(), String.class));
-        result.add("Trail", context.serialize(pObj.getTrail(), String.class));
-        result.add("Density", context.serialize(pObj.getDensity(), int.class));
-        result.add("FlyMsg", context.serialize(pObj.getFlyMsg(), String.class));
-        result.add("LandMsg", context.serialize(pObj.getLandMsg(), String.class));
+        result.add("Name", context.serialize(pilot.getName(), String.class));
+        result.add("Trail", context.serialize(pilot.getTrail(), String.class));
+        result.add("Density", context.serialize(pilot.getDensity(), int.class));
+        result.add("FlyMsg", context.serialize(pilot.getFlyMsg(), String.class));
+        result.add("LandMsg", context.serialize(pilot.getLandMsg(), String.class));
 
         return result;
     }
