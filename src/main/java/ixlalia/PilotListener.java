@@ -42,10 +42,10 @@ public class PilotListener implements Listener
         {
             // Read before the entry is removed below. It is 0 for an untracked player, e.g. after
             // an interrupted flight, so landing effects need at least 2 counted moves.
-            final int i = ((activePilots.containsKey(player.getName())) ? activePilots.get(player.getName()) : 0);
+            final int moves = ((activePilots.containsKey(player.getName())) ? activePilots.get(player.getName()) : 0);
 
             // Durata minima affinchè gli effetti di atterraggio siano applicati.
-            if (i > 1)
+            if (moves > 1)
             {
                 // Particle effect when landing.
                 player.getWorld().spawnParticle(Particle.valueOf(plugin.configs.landParticle),
@@ -63,7 +63,7 @@ public class PilotListener implements Listener
                 activePilots.remove(player.getName());
 
             // Confusion & Weakness quando il volo supera i 3600 movimenti.
-            if (plugin.configs.badEffects && i > 3600)
+            if (plugin.configs.badEffects && moves > 3600)
             {
                 // 300 ticks is 15 seconds, and amplifier 4 is effect level V.
                 player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 300, 4));
@@ -94,10 +94,10 @@ public class PilotListener implements Listener
         {
             // Counts only when both blocks below are air and the player is not flying. The
             // particle count is density, with zero spread and 0.1 as extra speed.
-            int i = activePilots.get(player.getName());
+            int moves = activePilots.get(player.getName());
 
             // Conta la durata di un singolo volo. Serve per calcolare i bad-effects.
-            activePilots.put(player.getName(), ++i);
+            activePilots.put(player.getName(), ++moves);
 
             // Attivazione del sistema di trails particellari personalizzate.
             player.getWorld().spawnParticle(Particle.valueOf(pilots.get(player.getUniqueId().toString()).getTrail()), player.getLocation().getX(),
