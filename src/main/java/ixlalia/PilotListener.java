@@ -68,7 +68,7 @@ public class PilotListener implements Listener
                 // 300 ticks is 15 seconds, and amplifier 4 is effect level V.
                 player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 300, 4));
                 player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 300, 4));
-                plugin.m.sendMessage(player, plugin.configs.badEffectsMsg);
+                plugin.messenger.sendMessage(player, plugin.configs.badEffectsMsg);
             }
         }
 
@@ -109,7 +109,7 @@ public class PilotListener implements Listener
         {
             // Stops tracking without landing effects; a later glide end reads 0 and skips them.
             activePilots.remove(player.getName());
-            plugin.m.sendMessage(player, plugin.configs.interruptedMsg);
+            plugin.messenger.sendMessage(player, plugin.configs.interruptedMsg);
         }
     }
 }

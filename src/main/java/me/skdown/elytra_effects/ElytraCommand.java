@@ -28,16 +28,16 @@ public class ElytraCommand implements CommandExecutor
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
         if (!(sender instanceof Player player))
-            plugin.m.sendMessage(sender, plugin.configs.notPlayer);
+            plugin.messenger.sendMessage(sender, plugin.configs.notPlayer);
 
         else if (toggledList.remove(player.getName()))
-            plugin.m.sendMessage(player, plugin.configs.toggledOff);
+            plugin.messenger.sendMessage(player, plugin.configs.toggledOff);
 
         else
         {
             toggledList.add(player.getName());
             new Pilot(player.getName(), plugin.configs.trail, plugin.configs.density, plugin.configs.flyText, plugin.configs.landText);
-            plugin.m.sendMessage(player, plugin.configs.toggledOn);
+            plugin.messenger.sendMessage(player, plugin.configs.toggledOn);
         }
 
         return true;

@@ -21,7 +21,7 @@ public class Main extends JavaPlugin
 {
     public Configs          configs;
     public ElytraCommand    cmd        = new ElytraCommand(this);
-    public Messenger        m          = new Messenger();
+    public Messenger        messenger  = new Messenger();
     private final Gson      gson       = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping()
             .registerTypeAdapter(Pilot.class, new PilotGsonAdapter()).create();
     private final Type      pilotsType = new TypeToken<Map<String, Pilot>>() {}.getType();
